@@ -165,6 +165,7 @@ public class InvoiceRetailFragment extends Fragment implements View.OnClickListe
                 tvProfitValue.setText(String.valueOf(df.format(profit)));
 
                 llResult.setVisibility(View.VISIBLE);
+                new InvoiceDatabase(getActivity()).addInvoice(cost, quantity, retail, totalRetail, percent, profit);
 
             } catch (Exception e) {
                 e.printStackTrace();
