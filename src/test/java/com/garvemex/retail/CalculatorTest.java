@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,10 +44,11 @@ public class CalculatorTest {
 		return activity;
 	}
 
+	static final int[] FIELDS = {R.id.txtInput1, R.id.txtInput2, R.id.txtInput3};
+
 	static void type(SecondActivity activity, String... inputs) {
-		int[] ids = {R.id.txtInput1, R.id.txtInput2, R.id.txtInput3};
 		for (int i = 0; i < inputs.length; i++) {
-			((EditText) activity.findViewById(ids[i])).setText(inputs[i]);
+			((EditText) activity.findViewById(FIELDS[i])).setText(inputs[i]);
 		}
 	}
 
@@ -172,7 +174,7 @@ public class CalculatorTest {
 		assertTrue(resultShown(activity));
 	}
 
-	/** Each calculator's first and last fields, and the values that fill its form. */
+	/** Each calculator's menu title and the values that fill its form. */
 	static final String[][] FORMS = {
 			{"Retailing", "60", "10", "10"},
 			{"Markup & Margin", "40", "50"},
@@ -185,11 +187,11 @@ public class CalculatorTest {
 	};
 
 	static String[] inputs(String[] form) {
-		return java.util.Arrays.copyOfRange(form, 1, form.length);
+		return Arrays.copyOfRange(form, 1, form.length);
 	}
 
 	static int lastField(String[] form) {
-		return form.length == 4 ? R.id.txtInput3 : R.id.txtInput2;
+		return FIELDS[form.length - 2];
 	}
 
 	@Test
@@ -199,8 +201,8 @@ public class CalculatorTest {
 				String[] values = inputs(form);
 				values[empty] = "";
 				SecondActivity activity = calculate(form[0], values);
-				int field = new int[] {R.id.txtInput1, R.id.txtInput2, R.id.txtInput3}[empty];
-				assertEquals(form[0], "required field", ((EditText) activity.findViewById(field)).getError().toString());
+				EditText field = (EditText) activity.findViewById(FIELDS[empty]);
+				assertEquals(form[0], "required field", field.getError().toString());
 				assertFalse(form[0], resultShown(activity));
 			}
 		}
