@@ -38,7 +38,11 @@ public class CalculatorTest {
 	}
 
 	static SecondActivity calculate(String title, String... inputs) {
-		SecondActivity activity = open(title).get();
+		return calculate(open(title).get(), inputs);
+	}
+
+	/** Types the inputs into the open calculator and taps Calculate. */
+	static SecondActivity calculate(SecondActivity activity, String... inputs) {
 		type(activity, inputs);
 		activity.findViewById(R.id.btnCalculate).performClick();
 		return activity;
@@ -115,13 +119,11 @@ public class CalculatorTest {
 		assertEquals("20 %", text(activity, R.id.textGain));
 		assertTrue(resultShown(activity));
 
-		type(activity, "75", "100");
-		activity.findViewById(R.id.btnCalculate).performClick();
+		calculate(activity, "75", "100");
 		assertEquals("Loss ", text(activity, R.id.txtLabel));
 		assertEquals("25 %", text(activity, R.id.textGain));
 
-		type(activity, "100", "100");
-		activity.findViewById(R.id.btnCalculate).performClick();
+		calculate(activity, "100", "100");
 		assertEquals("no gain or loss.", text(activity, R.id.txtLabel));
 		assertEquals("", text(activity, R.id.textGain));
 	}
@@ -161,8 +163,7 @@ public class CalculatorTest {
 		assertEquals("Category sales cannot be greater than total", category.getError().toString());
 		assertFalse(resultShown(activity));
 
-		type(activity, "1000", "1000");
-		activity.findViewById(R.id.btnCalculate).performClick();
+		calculate(activity, "1000", "1000");
 		assertNull(category.getError());
 		assertTrue(resultShown(activity));
 	}

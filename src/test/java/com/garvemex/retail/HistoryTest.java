@@ -37,8 +37,7 @@ public class HistoryTest {
 	@Test
 	public void historyListsTheInvoicesNewestFirst() {
 		SecondActivity activity = CalculatorTest.calculate("Retailing", "60", "10", "10");
-		CalculatorTest.type(activity, "7.5", "3", "4");
-		activity.findViewById(R.id.btnCalculate).performClick();
+		CalculatorTest.calculate(activity, "7.5", "3", "4");
 		assertArrayEquals(new String[] {SECOND, FIRST}, history(activity));
 	}
 
