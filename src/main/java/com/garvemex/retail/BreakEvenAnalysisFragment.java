@@ -85,7 +85,7 @@ public class BreakEvenAnalysisFragment  extends Fragment implements View.OnClick
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				boolean handled = false;
 				if (keyCode == KeyEvent.KEYCODE_ENTER) {
-					Calculate.performClick();
+					if (event.getAction() == KeyEvent.ACTION_DOWN) Calculate.performClick();
 					handled = true; 
 				}
 				return handled;
@@ -123,17 +123,18 @@ public class BreakEvenAnalysisFragment  extends Fragment implements View.OnClick
 		} else {
 			try 
 			{
-				// A non-numeric entry throws NumberFormatException, which is caught below. The
-				// card then keeps whatever it showed before.
+				// A non-numeric entry or a zero margin throws, and the catch below hides the card
+				// and reports it.
 				fixedcost=Double.parseDouble(c);
 				grossmarginpercent=Double.parseDouble(m);
-				// This is double division, so a zero margin gives Infinity or NaN rather than an
-				// exception. For example, cost 500 and margin 25 give 20.
-				breakeven=fixedcost/grossmarginpercent;		
+				if (grossmarginpercent==0) throw new ArithmeticException("zero margin");
+				// The margin is a percent, so it is divided by 100 first. For example, cost 500
+				// and margin 25 give 2000.
+				breakeven=fixedcost/(grossmarginpercent/100);		
 				txtBreakEven.setText(String.valueOf(df.format(breakeven)));
 				llResult.setVisibility(View.VISIBLE);
 			}
-			catch (Exception e) {e.printStackTrace();}	
+			catch (Exception e) {e.printStackTrace(); llResult.setVisibility(View.GONE); Toast.makeText(getActivity(), "Invalid number", Toast.LENGTH_SHORT).show();}	
 			// The keyboard is hidden whether or not parsing succeeded.
 			InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			mgr.hideSoftInputFromWindow(txtMargin.getWindowToken(), 0);

@@ -80,7 +80,7 @@ public class GainlossFragment extends Fragment implements View.OnClickListener{
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				boolean handled = false;
 				if (keyCode == KeyEvent.KEYCODE_ENTER) {
-					Calculate.performClick();
+					if (event.getAction() == KeyEvent.ACTION_DOWN) Calculate.performClick();
 					handled = true; 
 				}
 				return handled;
@@ -120,14 +120,15 @@ public class GainlossFragment extends Fragment implements View.OnClickListener{
 			try
 			{
 
-				// A non-numeric entry throws NumberFormatException, which is caught below, and the
-				// previous result stays shown.
+				// A non-numeric entry or a zero last-year value throws, and the catch below hides
+				// the previous result and reports it.
 				thisyr=Double.parseDouble(t);
 				lastyr=Double.parseDouble(l);
+				if (lastyr==0) throw new ArithmeticException("zero last year");
 
 				// Gain and loss are the same change with opposite signs, so at most one of them is
 				// positive. For example, 120 this year against 100 last year gives gain 20 and
-				// loss -20. A zero last-year value gives Infinity or NaN instead of an exception.
+				// loss -20.
 				gain=((thisyr - lastyr) / lastyr) * 100;
 				loss=((lastyr - thisyr) / lastyr) * 100;
 
@@ -150,7 +151,7 @@ public class GainlossFragment extends Fragment implements View.OnClickListener{
 				llResult.setVisibility(View.VISIBLE);
 			}
 
-			catch (Exception e) {e.printStackTrace();}
+			catch (Exception e) {e.printStackTrace(); llResult.setVisibility(View.GONE); Toast.makeText(getActivity(), "Invalid number", Toast.LENGTH_SHORT).show();}
 
 			// The keyboard is hidden even when parsing failed.
 			InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -71,7 +71,7 @@ public class InvoiceRetailFragment extends Fragment implements View.OnClickListe
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean handled = false;
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    btnCalculate.performClick();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) btnCalculate.performClick();
                     handled = true;
                 }
                 return handled;
@@ -141,6 +141,8 @@ public class InvoiceRetailFragment extends Fragment implements View.OnClickListe
                 cost = Float.parseFloat(c.toString());
                 quantity = Float.parseFloat(q.toString());
                 retail = Float.parseFloat(r.toString());
+                // A zero quantity or retail leaves no unit cost or margin to work out.
+                if (quantity == 0 || retail == 0) throw new ArithmeticException("zero quantity or retail");
 
                 // Worked example: cost 60, quantity 10 and retail 10 give total retail 100. The
                 // unit cost is 6, so the percent is (10 - 6) / 10 * 100 = 40 and the profit is 40.
@@ -149,10 +151,9 @@ public class InvoiceRetailFragment extends Fragment implements View.OnClickListe
                 // margin of the unit retail price over the unit cost, in percent
                 percent = ((retail - (cost / quantity)) / retail);
                 percent *= 100.00;
-                // Rounds to two decimals by re-parsing the formatted text. This round trip needs
-                // the default locale to format with '.', otherwise parseFloat throws and the card
-                // stays hidden.
-                percent = Float.parseFloat(df.format(percent));
+                // Rounds to two decimals by re-parsing the formatted text with the same format,
+                // so it works whatever decimal separator the locale uses.
+                percent = df.parse(df.format(percent)).doubleValue();
 
                 // Cost is treated as the total for all units, so it is subtracted from the total
                 // retail.
@@ -169,6 +170,8 @@ public class InvoiceRetailFragment extends Fragment implements View.OnClickListe
 
             } catch (Exception e) {
                 e.printStackTrace();
+                llResult.setVisibility(View.INVISIBLE);
+                Toast.makeText(getActivity(), "Invalid number", Toast.LENGTH_SHORT).show();
             }
 
             // The keyboard is hidden whether or not the calculation succeeded.

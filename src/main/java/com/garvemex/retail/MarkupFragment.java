@@ -64,7 +64,7 @@ public class MarkupFragment extends Fragment implements View.OnClickListener  {
 		        // Pressing Enter in the sale price field follows the same path as tapping
 		        // Calculate.
 		        if (keyCode == KeyEvent.KEYCODE_ENTER) {
-		        	btnCalculate.performClick();
+		        	if (event.getAction() == KeyEvent.ACTION_DOWN) btnCalculate.performClick();
 		            return true;
 		        }
 		        return false;
@@ -118,6 +118,8 @@ public class MarkupFragment extends Fragment implements View.OnClickListener  {
 		try {
 			cost = Double.parseDouble(strCost.toString());
 			sp = Double.parseDouble(strSP.toString());
+			// Markup needs a cost and margin a sale price other than zero.
+			if (cost == 0 || sp == 0) throw new ArithmeticException("zero cost or sale price");
 			
 			// profit = total sale price - cost
 			profitdollar = sp - cost; 
@@ -141,8 +143,10 @@ public class MarkupFragment extends Fragment implements View.OnClickListener  {
 			llResult.setVisibility(View.VISIBLE);
 			
 		} catch (Exception e) {
-				// Non-numeric input leaves the earlier results and the card as they were.
+				// Non-numeric input or a zero hides the earlier results and is reported.
 				e.printStackTrace(); 
+				llResult.setVisibility(View.GONE);
+				Toast.makeText(getActivity(), "Invalid number", Toast.LENGTH_SHORT).show();
 		}
 		// The keyboard is hidden whether or not parsing succeeded.
 		InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -80,7 +80,7 @@ public class SalesbydeptFragment extends Fragment implements View.OnClickListene
 		txtStore.setOnKeyListener(new View.OnKeyListener() {
 		    public boolean onKey(View v, int keyCode, KeyEvent event) {
 		        if (keyCode == KeyEvent.KEYCODE_ENTER) {
-		        	Calculate.performClick();
+		        	if (event.getAction() == KeyEvent.ACTION_DOWN) Calculate.performClick();
 		            return true;
 		        }
 		        return false;
@@ -123,6 +123,8 @@ public class SalesbydeptFragment extends Fragment implements View.OnClickListene
 					// Clears an error left over from an earlier rejected entry.
 					txtCategory.setError(null);
 					
+					// A zero total has no share to show.
+					if (store == 0) throw new ArithmeticException("zero total");
 					// Example: category 250 and store 1000 give a 25% category slice and 75% for
 					// the other slice.
 					result = (category / store) * 100;
@@ -139,8 +141,10 @@ public class SalesbydeptFragment extends Fragment implements View.OnClickListene
 				}		
 			} catch (Exception e) {
 				
-				// Non-numeric input leaves the earlier chart and the result area unchanged.
+				// Non-numeric input or a zero total hides the earlier chart and is reported.
 				e.printStackTrace(); 
+				llResult.setVisibility(View.GONE);
+				Toast.makeText(getActivity(), "Invalid number", Toast.LENGTH_SHORT).show();
 			}
 			InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			mgr.hideSoftInputFromWindow(txtStore.getWindowToken(), 0);

@@ -342,7 +342,7 @@ public class SecondActivity extends ActionBarActivity
         // outside it.
         popup.setBackgroundDrawable ( new BitmapDrawable ( ) );
 
-        popup.showAtLocation ( layout, Gravity.CENTER_VERTICAL, 0, 0 );
+        popup.showAtLocation ( getWindow ( ).getDecorView ( ), Gravity.NO_GRAVITY, p.x, p.y );
 
 
     }

@@ -91,7 +91,7 @@ public class SellthruFragment extends Fragment implements View.OnClickListener
                 // consumed.
                 if ( keyCode == KeyEvent.KEYCODE_ENTER )
                 {
-                    mBtnCalculate.performClick ( );
+                    if ( event.getAction ( ) == KeyEvent.ACTION_DOWN ) mBtnCalculate.performClick ( );
                     isHandled = true;
                 }
                 return isHandled;
@@ -143,9 +143,9 @@ public class SellthruFragment extends Fragment implements View.OnClickListener
             {
                 //get values from edittext
                 sold = Double.parseDouble ( s );
-                // A zero purchased count throws nothing here: double division gives Infinity, or
-                // NaN when both values are zero.
+                // A zero purchased count leaves no rate to work out, so it is refused.
                 purchased = Double.parseDouble ( p );
+                if ( purchased == 0 ) throw new ArithmeticException ( "zero purchased" );
 
                 // sell-through percentage
                 result = ( sold / purchased ) * 100;
@@ -161,9 +161,11 @@ public class SellthruFragment extends Fragment implements View.OnClickListener
 
             } catch ( Exception e )
             {
-                // Text that fails to parse lands here, and the result card keeps whatever state it
-                // had.
+                // Text that fails to parse, or a zero purchased count, hides the result card and
+                // is reported.
                 e.printStackTrace ( );
+                mLlResult.setVisibility ( View.GONE );
+                Toast.makeText ( this.getActivity ( ), "Invalid number", Toast.LENGTH_SHORT ).show ( );
             }
             // Runs whether or not parsing succeeded, once both fields are non-empty.
             InputMethodManager mgr = ( InputMethodManager ) getActivity ( ).getSystemService ( Context.INPUT_METHOD_SERVICE );

@@ -89,7 +89,7 @@ public class StocktosalesFragment extends Fragment implements View.OnClickListen
                 // consumed.
                 if ( keyCode == KeyEvent.KEYCODE_ENTER )
                 {
-                    mBtnCalculate.performClick ( );
+                    if ( event.getAction ( ) == KeyEvent.ACTION_DOWN ) mBtnCalculate.performClick ( );
                     isHandled = true;
                 }
                 return isHandled;
@@ -138,9 +138,9 @@ public class StocktosalesFragment extends Fragment implements View.OnClickListen
             {
                 //get values from edittext
                 begin = Double.parseDouble ( b );
-                // Zero sales throws nothing here: double division gives Infinity, or NaN when both
-                // values are zero.
+                // Zero sales leave no ratio to work out, so they are refused.
                 sales = Double.parseDouble ( s );
+                if ( sales == 0 ) throw new ArithmeticException ( "zero sales" );
 
                 // stock to sales ratio
                 result = begin / sales;
@@ -157,9 +157,10 @@ public class StocktosalesFragment extends Fragment implements View.OnClickListen
 
             } catch ( Exception e )
             {
-                // Text that fails to parse lands here, and the result card keeps whatever state it
-                // had.
+                // Text that fails to parse, or zero sales, hides the result card and is reported.
                 e.printStackTrace ( );
+                mLlResult.setVisibility ( View.GONE );
+                Toast.makeText ( this.getActivity ( ), "Invalid number", Toast.LENGTH_SHORT ).show ( );
             }
             // Runs whether or not parsing succeeded, once both fields are non-empty.
             InputMethodManager mgr = ( InputMethodManager ) getActivity ( ).getSystemService ( Context.INPUT_METHOD_SERVICE );

@@ -85,9 +85,9 @@ public class TurnoverFragment extends Fragment implements OnClickListener {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean handled = false;
-                // This fires on every Enter key event, down or up, and consumes it.
+                // Enter calculates on the key press; its down and up events are both consumed.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    Calculate.performClick();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) Calculate.performClick();
                     handled = true;
                 }
                 return handled;
@@ -127,17 +127,19 @@ public class TurnoverFragment extends Fragment implements OnClickListener {
                 Sales = Double.parseDouble(value1);
 
                 Inventory = Double.parseDouble(value2);
+                if (Inventory == 0) throw new ArithmeticException("zero inventory");
 
-                // This is double division, so a zero inventory gives Infinity or NaN rather than
-                // an exception. For example, 1000 / 300 = 3.333… and shows as "3.33", while 4.0
-                // shows as "4".
+                // For example, 1000 / 300 = 3.333… and shows as "3.33", while 4.0 shows as "4".
                 Turnover = Sales / Inventory;
                 DecimalFormat df = new DecimalFormat("#.##");
                 txtTurnover.setText(String.valueOf(df.format(Turnover)));
                 llResult.setVisibility(View.VISIBLE);
             } catch (Exception e) {
-                // Unparsable input such as "-" lands here and leaves the result card as it was.
+                // Unparsable input such as "-", or a zero inventory, hides the result card and is
+                // reported.
                 e.printStackTrace();
+                llResult.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "Invalid number", Toast.LENGTH_SHORT).show();
             }
             // The keyboard is hidden whether or not parsing succeeded.
             InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

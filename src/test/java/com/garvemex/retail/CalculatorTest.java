@@ -7,8 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Point;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -93,6 +96,14 @@ public class CalculatorTest {
 		assertEquals("100", text(activity, R.id.textRetail));
 		assertEquals("40%", text(activity, R.id.textPercent));
 		assertEquals("40", text(activity, R.id.tvProfitValue));
+		assertTrue(resultShown(activity));
+	}
+
+	@Test
+	@Config(qualifiers = "de-rDE")
+	public void retailingWorksWhereTheDecimalSeparatorIsAComma() {
+		SecondActivity activity = calculate("Retailing", "50", "3", "30");
+		assertEquals("44,44%", text(activity, R.id.textPercent));
 		assertTrue(resultShown(activity));
 	}
 
@@ -171,7 +182,7 @@ public class CalculatorTest {
 	@Test
 	public void breakEvenPoint() {
 		SecondActivity activity = calculate("Break-Even Point", "500", "25");
-		assertEquals("20", text(activity, R.id.textFixedCost));
+		assertEquals("2000", text(activity, R.id.textFixedCost));
 		assertTrue(resultShown(activity));
 	}
 
@@ -258,6 +269,9 @@ public class CalculatorTest {
 			assertTrue(popup.isShowing());
 			String shown = ((TextView) popup.getContentView().findViewById(R.id.editText1)).getText().toString();
 			assertTrue(shown, shown.startsWith(definition[1]));
+			// Shown at the first field.
+			WindowManager.LayoutParams at = (WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams();
+			assertEquals(controller.get().p, new Point(at.x, at.y));
 			popup.dismiss();
 		}
 	}
