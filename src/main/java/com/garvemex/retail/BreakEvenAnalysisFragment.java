@@ -131,7 +131,7 @@ public class BreakEvenAnalysisFragment  extends Fragment implements View.OnClick
 				// The margin is a percent, so it is divided by 100 first. For example, cost 500
 				// and margin 25 give 2000.
 				breakeven=fixedcost/(grossmarginpercent/100);		
-				txtBreakEven.setText(String.valueOf(df.format(breakeven)));
+				txtBreakEven.setText(df.format(breakeven));
 				llResult.setVisibility(View.VISIBLE);
 			}
 			catch (Exception e) {e.printStackTrace(); llResult.setVisibility(View.GONE); Toast.makeText(getActivity(), "Invalid number", Toast.LENGTH_SHORT).show();}	

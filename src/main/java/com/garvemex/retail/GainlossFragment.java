@@ -136,12 +136,12 @@ public class GainlossFragment extends Fragment implements View.OnClickListener{
 
 				if (gain>0) {
 
-					txtGain.setText(String.valueOf(df.format(gain) + " %"));
+					txtGain.setText(df.format(gain) + " %");
 					txtLabel.setText("Gain ");
 				}
 				else if (loss>0) {
 
-					txtGain.setText(String.valueOf(df.format(loss) + " %"));
+					txtGain.setText(df.format(loss) + " %");
 					txtLabel.setText("Loss ");
 				}
 

@@ -159,11 +159,11 @@ public class InvoiceRetailFragment extends Fragment implements View.OnClickListe
                 // retail.
                 profit=(totalRetail-cost);
 
-                textRetail.setText(String.valueOf(df.format(totalRetail)));
+                textRetail.setText(df.format(totalRetail));
 
                 textPercent.setText(df.format(percent) + "%");
 
-                tvProfitValue.setText(String.valueOf(df.format(profit)));
+                tvProfitValue.setText(df.format(profit));
 
                 llResult.setVisibility(View.VISIBLE);
                 new InvoiceDatabase(getActivity()).addInvoice(cost, quantity, retail, totalRetail, percent, profit);

@@ -63,9 +63,7 @@ public class ListFragment extends Fragment {
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
 		
-				Object o = lv1.getItemAtPosition(position);
-
-			     ListResults item = (ListResults) o;
+			     ListResults item = (ListResults) lv1.getItemAtPosition(position);
 
 			     // Each title must match a name set in ShowListResults exactly. The string passed
 			     // on is the key SecondActivity receives.

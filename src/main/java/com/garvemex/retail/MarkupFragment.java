@@ -116,8 +116,8 @@ public class MarkupFragment extends Fragment implements View.OnClickListener  {
 	else {
 		
 		try {
-			cost = Double.parseDouble(strCost.toString());
-			sp = Double.parseDouble(strSP.toString());
+			cost = Double.parseDouble(strCost);
+			sp = Double.parseDouble(strSP);
 			// Markup needs a cost and margin a sale price other than zero.
 			if (cost == 0 || sp == 0) throw new ArithmeticException("zero cost or sale price");
 			
@@ -137,7 +137,7 @@ public class MarkupFragment extends Fragment implements View.OnClickListener  {
 			DecimalFormat df = new DecimalFormat("#.##");
 		
 			txtMarkupPercent.setText(df.format(markuppercent) + "%");
-			txtProfitDollar.setText(String.valueOf(df.format(profitdollar)));
+			txtProfitDollar.setText(df.format(profitdollar));
 			txtMarginPercent.setText(df.format(marginpercent) + "%");
 			
 			llResult.setVisibility(View.VISIBLE);
@@ -172,8 +172,8 @@ public class MarkupFragment extends Fragment implements View.OnClickListener  {
 		 AlertDialog alert = builder.create();
 				
 		try {
-			cost = Double.parseDouble(strCost.toString());
-			markuppercent = Double.parseDouble(strMarkup.toString());
+			cost = Double.parseDouble(strCost);
+			markuppercent = Double.parseDouble(strMarkup);
 				
 			// sale price = (markup % * cost) + cost
 			sp = ((markuppercent / 100) * cost) + cost; 
@@ -188,7 +188,7 @@ public class MarkupFragment extends Fragment implements View.OnClickListener  {
 			txtMarkupPercent.setText(df.format(markuppercent) + "%");
 			txtProfitDollar.setText("$" + df.format(profitdollar));
 			txtMarginPercent.setText(df.format(marginpercent) + "%");
-			txtSP.setText(String.valueOf(df.format(sp)));
+			txtSP.setText(df.format(sp));
 			
 			llResult.setVisibility(View.VISIBLE);
 								

@@ -102,11 +102,8 @@ public class TurnoverFragment extends Fragment implements OnClickListener {
                 ClearText();
                 break;
 
-            case R.id.btnCalculate: //Calculate option
-                String value1 = txtSales.getText().toString();
-                String value2 = txtInventory.getText().toString();
-
-                ShowResult(value1, value2);
+            case R.id.btnCalculate:
+                ShowResult(txtSales.getText().toString(), txtInventory.getText().toString());
                 break;
             default:
                 break;
@@ -132,7 +129,7 @@ public class TurnoverFragment extends Fragment implements OnClickListener {
                 // For example, 1000 / 300 = 3.333… and shows as "3.33", while 4.0 shows as "4".
                 Turnover = Sales / Inventory;
                 DecimalFormat df = new DecimalFormat("#.##");
-                txtTurnover.setText(String.valueOf(df.format(Turnover)));
+                txtTurnover.setText(df.format(Turnover));
                 llResult.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 // Unparsable input such as "-", or a zero inventory, hides the result card and is
