@@ -281,10 +281,9 @@ public class SecondActivity extends ActionBarActivity
 
         // Inflate the definition layout
         LayoutInflater layoutInflater = ( LayoutInflater ) getSystemService ( LAYOUT_INFLATER_SERVICE );
-        View layout;
         // Inflated with no parent, so the root's layout params are not applied; the popup's width
         // and height are set below instead.
-        layout = layoutInflater.inflate ( R.layout.definition, null, false );
+        View layout = layoutInflater.inflate ( R.layout.definition, null, false );
 
         assert layout != null;
         TextView textView = ( TextView ) layout.findViewById ( R.id.editText1 );
